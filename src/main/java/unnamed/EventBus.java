@@ -1,0 +1,69 @@
+package unnamed;
+
+import java.util.Hashtable;
+
+/** The event bus allows for decoupled event dispatching where components
+    can register using a string expression and then later receive an event. */
+public final class EventBus
+{
+
+    public static EventBus getInstance()
+    {
+        return instance;
+    }
+
+    /** Delivers the event to all listeners; exceptions thrown by listeners are ignored. */
+    public static void dispatch(String regex, Object info1, Object info2)
+    {
+        EventBus eventbus = instance;
+        Object globals[] = eventbus.globalListeners.items;
+        BusListener listener;
+        // The loop stops at the first null slot, so entries after a null are never reached.
+        for(int i = 0; i < globals.length && (listener = (BusListener)globals[i]) != null; i++)
+        {
+            try
+            {
+                // Only info1 reaches listeners; info2 is not passed on.
+                listener.onEvent(regex, info1);
+            }
+            catch(Exception ignored) { }
+        }
+
+        // The name is an exact Hashtable key compared with equals, not a pattern.
+        BusListener named[] = (BusListener[])eventbus.listenersByName.get(regex);
+        if(named != null)
+        {
+            for(int k = 0; k < named.length; k++)
+            {
+                BusListener namedListener = named[k];
+                try
+                {
+                    namedListener.onEvent(regex, info1);
+                }
+                catch(Exception ignored) { }
+            }
+        }
+
+    }
+
+    /**
+     * The event name is ignored, so the listener joins the global list and receives every event.
+     */
+    public final void addListener(String eventname, BusListener l)
+    {
+        globalListeners.add(l);
+    }
+
+    private EventBus()
+    {
+        listenersByName = new Hashtable();
+        globalListeners = new ObjectList();
+    }
+
+    /** registered listeners by event name */
+
+    private final Hashtable listenersByName;
+    /** listeners registered for all events */
+    private final ObjectList globalListeners;
+    private static EventBus instance = new EventBus();
+}
