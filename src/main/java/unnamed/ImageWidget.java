@@ -1,0 +1,31 @@
+package unnamed;
+
+import javax.microedition.lcdui.Graphics;
+import javax.microedition.lcdui.Image;
+
+/**
+ * Widget that shows an image, aligned by its layout.
+ */
+public class ImageWidget extends Widget {
+	private final Image image;
+
+	public ImageWidget(String name, Image image, int layout, String altText) {
+		super(name, 0, layout, null);
+		this.image = image;
+	}
+
+	protected void layoutText(int firstLineWidth, int availWidth, int availHeight) {
+		contentWidth = image.getWidth();
+		contentHeight = image.getHeight();
+	}
+
+	public void paint(int x, int y, int leftBorder, int rightBorder, Graphics g) {
+		int space = rightBorder - leftBorder - contentWidth;
+		if ((layout & 3) == 3) {
+			x = leftBorder + space / 2;
+		} else if ((layout & 3) == 2) {
+			x = leftBorder + space;
+		}
+		g.drawImage(image, x, y, Graphics.LEFT | Graphics.TOP);
+	}
+}

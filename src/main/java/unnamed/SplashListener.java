@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * Told when the SplashScreen is done.
+ */
+public interface SplashListener
+{
+    void splashScreenScreenDone();
+}
