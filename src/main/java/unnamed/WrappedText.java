@@ -381,6 +381,8 @@ public class WrappedText extends Widget {
 		Integer lineSpacing = style.getInteger(412);
 		if (lineSpacing != null) {
 			this.lineSpacing = lineSpacing.intValue();
+			// the layout and painting put verticalPadding between the lines
+			verticalPadding = this.lineSpacing;
 		}
 	}
 
