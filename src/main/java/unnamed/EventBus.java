@@ -47,11 +47,22 @@ public final class EventBus
     }
 
     /**
-     * The event name is ignored, so the listener joins the global list and receives every event.
+     * Registers the listener for events of that name, beside those already there; with a null
+     * name it joins the global list and receives every event.
      */
     public final void addListener(String eventname, BusListener l)
     {
-        globalListeners.add(l);
+        if(eventname == null)
+        {
+            globalListeners.add(l);
+            return;
+        }
+        BusListener named[] = (BusListener[])listenersByName.get(eventname);
+        BusListener grown[] = new BusListener[named == null ? 1 : named.length + 1];
+        if(named != null)
+            System.arraycopy(named, 0, grown, 0, named.length);
+        grown[grown.length - 1] = l;
+        listenersByName.put(eventname, grown);
     }
 
     private EventBus()
