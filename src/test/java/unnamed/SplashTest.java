@@ -20,13 +20,13 @@ public class SplashTest {
 		Displayable start = Phone.current();
 		assertTrue(start instanceof StartScreen);
 		// the key cancelled the timeout, so no second start screen follows
-		Thread.sleep(started + 6000 - System.currentTimeMillis());
+		Thread.sleep(Math.max(0, started + 6000 - System.currentTimeMillis()));
 		assertSame(start, Phone.current());
 
 		ScreenManager.getInstance(Main.instance).show(new SplashScreen(Main.instance));
 		Thread.sleep(4500);
 		assertTrue(Phone.current() instanceof SplashScreen);
-		Thread.sleep(1000);
+		Thread.sleep(1500);
 		assertTrue(Phone.current() instanceof StartScreen);
 	}
 }
