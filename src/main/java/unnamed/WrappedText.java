@@ -76,7 +76,7 @@ public class WrappedText extends Widget {
 	private int cachedHeight;
 
 	public WrappedText(String name, String text) {
-		this(null, text, 0);
+		this(name, text, 0);
 	}
 
 	public WrappedText(String name, String text, WidgetStyle style) {
@@ -383,6 +383,7 @@ public class WrappedText extends Widget {
 			this.lineSpacing = lineSpacing.intValue();
 			// the layout and painting put verticalPadding between the lines
 			verticalPadding = this.lineSpacing;
+			dirty = true;
 		}
 	}
 
