@@ -13,10 +13,9 @@ public final class EventBus
     }
 
     /** Delivers the event to all listeners; exceptions thrown by listeners are ignored. */
-    public static void dispatch(String regex, Object info1, Object info2)
+    public static void dispatch(String eventname, Object info1, Object info2)
     {
-        EventBus eventbus = instance;
-        Object globals[] = eventbus.globalListeners.items;
+        Object globals[] = instance.globalListeners.items;
         BusListener listener;
         // The loop stops at the first null slot, so entries after a null are never reached.
         for(int i = 0; i < globals.length && (listener = (BusListener)globals[i]) != null; i++)
@@ -24,13 +23,13 @@ public final class EventBus
             try
             {
                 // Only info1 reaches listeners; info2 is not passed on.
-                listener.onEvent(regex, info1);
+                listener.onEvent(eventname, info1);
             }
             catch(Exception ignored) { }
         }
 
         // The name is an exact Hashtable key compared with equals, not a pattern.
-        BusListener named[] = (BusListener[])eventbus.listenersByName.get(regex);
+        BusListener named[] = (BusListener[])instance.listenersByName.get(eventname);
         if(named != null)
         {
             for(int k = 0; k < named.length; k++)
@@ -38,7 +37,7 @@ public final class EventBus
                 BusListener namedListener = named[k];
                 try
                 {
-                    namedListener.onEvent(regex, info1);
+                    namedListener.onEvent(eventname, info1);
                 }
                 catch(Exception ignored) { }
             }
