@@ -5,5 +5,5 @@ package unnamed;
  */
 public interface SplashListener
 {
-    void splashScreenScreenDone();
+    void splashScreenDone();
 }

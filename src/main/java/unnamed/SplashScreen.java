@@ -23,7 +23,6 @@ public final class SplashScreen extends CanvasScreen    {
     (
         SplashListener theListener
     ) {
-        final SplashScreen splashCanvas = this;
         setFullScreen(true);
         try
         {
@@ -34,11 +33,10 @@ public final class SplashScreen extends CanvasScreen    {
             e.printStackTrace();
         }
         
-        setFullScreen(true);
         listener = theListener;
 
         // The timeout task fires once, 5000 ms after construction.
-        SplashTimeoutTask tt = new SplashTimeoutTask(splashCanvas);//create a new TimerTask
+        SplashTimeoutTask tt = new SplashTimeoutTask(this);//create a new TimerTask
 
         timer = new Timer(); //create a new Timer
 
@@ -74,7 +72,7 @@ public final class SplashScreen extends CanvasScreen    {
         timer = null;
 
         //display finished - let component know
-        listener.splashScreenScreenDone();
+        listener.splashScreenDone();
     }
 
 }

@@ -38,7 +38,7 @@ public class Main extends MIDlet implements SplashListener
     {
     }
 
-    public void splashScreenScreenDone()
+    public void splashScreenDone()
     {
         ScreenManager.getInstance(this).show(new StartScreen());
     }
