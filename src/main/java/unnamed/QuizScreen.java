@@ -1,5 +1,8 @@
 package unnamed;
 
+import javax.microedition.lcdui.Command;
+import javax.microedition.lcdui.Item;
+
 import de.vcbasic.silicon.Main;
 
 /**
@@ -13,17 +16,17 @@ public final class QuizScreen extends FormScreen implements ItemCommandHandler, 
     private WrappedText fakeButton;
     private WrappedText realButton;
 
-    private final UiCommand choiceCommand = new UiCommand(Texts.get(17), 4, 1);
-    private final UiCommand startCommand = new UiCommand(Texts.get(7), 2, 2);
+    private final UiCommand choiceCommand = new UiCommand(Texts.get(17), Command.OK, 1);
+    private final UiCommand startCommand = new UiCommand(Texts.get(7), Command.BACK, 2);
 
 
     private int round = 0;
     /**
      * Entry i is the correct answer for round i, and true means real. The array length sets the
-     * number of rounds, and userAnswers must have the same length.
+     * number of rounds.
      */
     private final boolean answers[] = new boolean[] { true, true, true, true, false, true, false, false, true, false, false, false, true, true, false};
-    private final boolean userAnswers[] = new boolean[15];
+    private final boolean userAnswers[] = new boolean[answers.length];
 
     private ChoiceList selectionList;
 
@@ -42,9 +45,9 @@ public final class QuizScreen extends FormScreen implements ItemCommandHandler, 
         {
             // The picture path comes from the round number, so round 3 loads "/b3.png". If loading
             // fails, the round still shows its buttons.
-            ImageWidget realpicture = new ImageWidget("", ImageLoader.load("/b" + round + ".png"), 0, "");
-            realpicture.setAppearanceMode(0);   
-            append(realpicture, Styles.pictureStyle);   
+            ImageWidget picture = new ImageWidget("", ImageLoader.load("/b" + round + ".png"), 0, "");
+            picture.setAppearanceMode(Item.PLAIN);   
+            append(picture, Styles.pictureStyle);   
         }
         catch(Exception e)
         {
@@ -105,7 +108,7 @@ public final class QuizScreen extends FormScreen implements ItemCommandHandler, 
                 }
             
             int correctAnswers = countCorrect();
-            ScreenManager.getInstance(Main.instance).show((AppScreen) new ResultScreen(correctAnswers, answers.length));
+            ScreenManager.getInstance(Main.instance).show(new ResultScreen(correctAnswers, answers.length));
             
             
         }

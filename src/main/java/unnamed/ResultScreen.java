@@ -1,5 +1,7 @@
 package unnamed;
 
+import javax.microedition.lcdui.Command;
+
 import de.vcbasic.silicon.Main;
 
 /**
@@ -12,7 +14,7 @@ public final class ResultScreen extends FormScreen implements CommandHandler
     {
         super(Texts.get(244), Styles.screenStyle);
         append(new WrappedText("", Texts.get(247) + " " + correct + " / " + total), Styles.screenStyle);
-        addCommand(new UiCommand(Texts.get(7), 2, 1));
+        addCommand(new UiCommand(Texts.get(7), Command.BACK, 1));
         setCommandHandler(this);
     }
 

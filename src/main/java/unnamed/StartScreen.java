@@ -1,5 +1,7 @@
 package unnamed;
 
+import javax.microedition.lcdui.Command;
+
 import de.vcbasic.silicon.Main;
 
 /**
@@ -8,8 +10,8 @@ import de.vcbasic.silicon.Main;
 public final class StartScreen extends FormScreen implements CommandHandler
 {
 
-    private final UiCommand quizCommand = new UiCommand(Texts.get(245), 4, 1);
-    private final UiCommand exitCommand = new UiCommand(Texts.get(246), 7, 2);
+    private final UiCommand quizCommand = new UiCommand(Texts.get(245), Command.OK, 1);
+    private final UiCommand exitCommand = new UiCommand(Texts.get(246), Command.EXIT, 2);
 
     public StartScreen()
     {
