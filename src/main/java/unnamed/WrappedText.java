@@ -2,6 +2,7 @@ package unnamed;
 
 import javax.microedition.lcdui.Font;
 import javax.microedition.lcdui.Graphics;
+import javax.microedition.lcdui.Item;
 
 /**
  * Widget implementation that displays text with word
@@ -97,7 +98,6 @@ public class WrappedText extends Widget {
 	}
 	
 	protected void invalidateCache() {
-		TextRenderer renderer = this.renderer;
 		super.invalidateCache();
 	}
 
@@ -152,16 +152,16 @@ public class WrappedText extends Widget {
 			int lineHeight = getLineHeight() + verticalPadding;
 			if (renderer != null) {
 				// the vertical layout bits are replaced by top alignment
-				int alignment = (this.alignment & ~0x30) | 0x10;
+				int alignment = (this.alignment & ~Item.LAYOUT_VCENTER) | Item.LAYOUT_TOP;
 				boolean right = false;
 				boolean center = false;
 				int centerX = 0;
 				// The low two bits hold the horizontal alignment: both set means centered, and bit
 				// value 2 alone means right.
-				if ((alignment & 3) == 3) {
+				if ((alignment & Item.LAYOUT_CENTER) == Item.LAYOUT_CENTER) {
 					center = true;
 					centerX = leftBorder + (rightBorder - leftBorder) / 2;
-				} else if ((alignment & 2) == 2) {
+				} else if ((alignment & Item.LAYOUT_RIGHT) == Item.LAYOUT_RIGHT) {
 					right = true;
 				}
 				// Only the first line starts at xOffset, which may lie past the left border.
@@ -185,8 +185,8 @@ public class WrappedText extends Widget {
 					y += lineHeight;
 				}
 			} else {
-				boolean center = (alignment & 3) == 3;
-				boolean right = (alignment & 3) == 2;
+				boolean center = (alignment & Item.LAYOUT_CENTER) == Item.LAYOUT_CENTER;
+				boolean right = (alignment & Item.LAYOUT_CENTER) == Item.LAYOUT_RIGHT;
 				int xStart = center ? leftBorder + (rightBorder - leftBorder) / 2 : xOffset;
 				int y = yOffset;
 				int xWrapped;
@@ -388,9 +388,9 @@ public class WrappedText extends Widget {
 	}
 
 	protected String getKind() {
-		if (appearanceMode == 2) {
+		if (appearanceMode == Item.BUTTON) {
 			return "button";
-		} else if (appearanceMode == 1) {
+		} else if (appearanceMode == Item.HYPERLINK) {
 			return "a";
 		} else {
 			return "p";
