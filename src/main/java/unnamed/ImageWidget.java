@@ -2,6 +2,7 @@ package unnamed;
 
 import javax.microedition.lcdui.Graphics;
 import javax.microedition.lcdui.Image;
+import javax.microedition.lcdui.Item;
 
 /**
  * Widget that shows an image, aligned by its layout.
@@ -21,9 +22,9 @@ public class ImageWidget extends Widget {
 
 	public void paint(int x, int y, int leftBorder, int rightBorder, Graphics g) {
 		int space = rightBorder - leftBorder - contentWidth;
-		if ((layout & 3) == 3) {
+		if ((layout & Item.LAYOUT_CENTER) == Item.LAYOUT_CENTER) {
 			x = leftBorder + space / 2;
-		} else if ((layout & 3) == 2) {
+		} else if ((layout & Item.LAYOUT_CENTER) == Item.LAYOUT_RIGHT) {
 			x = leftBorder + space;
 		}
 		g.drawImage(image, x, y, Graphics.LEFT | Graphics.TOP);

@@ -9,6 +9,7 @@ import java.util.Vector;
 import javax.microedition.lcdui.Font;
 import javax.microedition.lcdui.Graphics;
 import javax.microedition.lcdui.Image;
+import javax.microedition.lcdui.Item;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -34,7 +35,7 @@ public class WrappedTextTest {
 
 	@Test
 	public void longTextWrapsWithinTheWidthWithItsLineSpacing() {
-		WrappedText text = new WrappedText("", TEXT, new WidgetStyle(null, 0, 1).set(412, new Integer(2)));
+		WrappedText text = new WrappedText("", TEXT, new WidgetStyle(null, 0, Item.LAYOUT_LEFT).set(412, new Integer(2)));
 		int height = text.layout(60, 300);
 		int lineHeight = Font.getDefaultFont().getHeight() + 2;
 		assertTrue(text.contentWidth <= 60);
@@ -45,7 +46,7 @@ public class WrappedTextTest {
 	@Test
 	public void maxLinesCutsWithTheEllipsisAndTheRendererDrawsCentred() {
 		Recorder recorder = new Recorder();
-		WidgetStyle style = new WidgetStyle(null, 0, 1).set(88, recorder).set(369, new Integer(2)).set(388, new Integer(3));
+		WidgetStyle style = new WidgetStyle(null, 0, Item.LAYOUT_LEFT).set(88, recorder).set(369, new Integer(2)).set(388, new Integer(Item.LAYOUT_CENTER));
 		new WrappedText("", TEXT, style).paintAt(0, 0, 80, 300, Image.createImage(80, 80).getGraphics());
 		assertEquals(2, recorder.drawn.size());
 		Object[] last = (Object[]) recorder.drawn.elementAt(1);
@@ -59,7 +60,7 @@ public class WrappedTextTest {
 	public void setTextOnAShownScreenIsLaidOutAgain() throws Exception {
 		FormScreen screen = new FormScreen("", Styles.screenStyle);
 		WrappedText text = new WrappedText("", "one");
-		screen.append(text, new WidgetStyle(null, 0, 1));
+		screen.append(text, new WidgetStyle(null, 0, Item.LAYOUT_LEFT));
 		ScreenManager.getInstance(Main.instance).show(screen);
 		Thread.sleep(500);
 		int height = text.contentHeight;
